@@ -1,0 +1,3 @@
+package com.velvovik.mediation
+
+class MediationNativeAdContent : com.velvovik.mediation.core.MediationAd

@@ -1,0 +1,4 @@
+// Stand-in for the ad service SDK's error.
+package com.cleversolutions.ads
+
+data class AdError(val message: String)
