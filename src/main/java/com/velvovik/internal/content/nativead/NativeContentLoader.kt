@@ -33,7 +33,7 @@ internal class NativeContentLoader(
 
     override fun onAdLoaded(ad: MediationAd) {
         val mediationAd = ad as MediationNativeAdContent
-        val appOpenAd = NativeAdContent(
+        val nativeAd = NativeAdContent(
             mediationAd,
             contentCallback,
             NativeAdResult(ad, AdFormat.NATIVE, nativeRequest.casId, nativeRequest.requestInfo, 0),
@@ -41,8 +41,8 @@ internal class NativeContentLoader(
         )
         // The listener is copied when the ad loads, so later changes to impressionListener do not
         // reach ads already delivered.
-        appOpenAd.impressionListener = impressionListener
-        contentCallback.onNativeAdLoaded(appOpenAd, appOpenAd.adInfo)
+        nativeAd.impressionListener = impressionListener
+        contentCallback.onNativeAdLoaded(nativeAd, nativeAd.adInfo)
     }
 
     /**
