@@ -32,9 +32,8 @@ internal class NativeContentLoader(
     }
 
     override fun onAdLoaded(ad: MediationAd) {
-        val mediationAd = ad as MediationNativeAdContent
         val nativeAd = NativeAdContent(
-            mediationAd,
+            ad as MediationNativeAdContent,
             contentCallback,
             NativeAdResult(ad, AdFormat.NATIVE, nativeRequest.casId, nativeRequest.requestInfo, 0),
             nativeRequest.extras
